@@ -19,7 +19,7 @@ class  KillNotificationsService: Service() {
         mNM!!.cancelAll()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Sticky restart recreates the service after a kill, so onCreate clears notifications
         // again.
         return START_STICKY

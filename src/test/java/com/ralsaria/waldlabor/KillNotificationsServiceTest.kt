@@ -23,9 +23,9 @@ class KillNotificationsServiceTest {
         val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.notify(1, Notification())
         manager.notify(KillNotificationsService.NOTIFICATION_ID, Notification())
-        val service = Robolectric.buildService(KillNotificationsService::class.java).create().get()
+        val service: Service = Robolectric.buildService(KillNotificationsService::class.java).create().get()
         assertEquals(0, shadowOf(manager).allNotifications.size)
-        assertEquals(Service.START_STICKY, service.onStartCommand(Intent(), 0, 1))
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1))
         assertSame(service, (service.onBind(Intent()) as KillNotificationsService.KillBinder).service)
     }
 
