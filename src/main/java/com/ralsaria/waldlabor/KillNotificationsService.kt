@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 
-class  KillNotificationsService: Service() {
+class KillNotificationsService : Service() {
     private var mNM: NotificationManager? = null
 
     override fun onBind(intent: Intent): IBinder {
